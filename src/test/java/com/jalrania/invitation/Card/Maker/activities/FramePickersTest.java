@@ -54,7 +54,7 @@ public class FramePickersTest {
     }
 
     private AppCompatActivity start() {
-        Const.Ad_Ctr = 0;
+        Const.Ad_Ctr = Const.bgs = Const.frametype = 0;
         return Robolectric.buildActivity(screen).setup().get();
     }
 
