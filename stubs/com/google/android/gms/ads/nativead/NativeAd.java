@@ -18,6 +18,12 @@ public class NativeAd {
         return "Ad: " + adUnitId;
     }
 
+    /**
+     * The stand-in holds no views or media, so there is nothing to release.
+     */
+    public void destroy() {
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

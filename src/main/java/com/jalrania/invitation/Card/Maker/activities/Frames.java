@@ -294,10 +294,11 @@ public class Frames extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            // Dropping the ad means the next qualifying click takes the direct
-                            // path until LoadIntAd runs again.
+                            // The ad is dropped and the pick goes on as on dismissal, which also
+                            // loads the next interstitial.
                             mInterstitialAd = null;
                             Log.d(TAG, "The ad failed to show.");
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -412,6 +413,7 @@ public class Frames extends AppCompatActivity {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             mInterstitialAd = null;
                             Log.d(TAG, "The ad failed to show.");
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -453,5 +455,16 @@ public class Frames extends AppCompatActivity {
         // Back closes this screen.
         finish();
 
+    }
+
+    /**
+     * Releases the native ads this screen loaded.
+     */
+    @Override
+    protected void onDestroy() {
+        for (NativeAd ad : mNativeAds) {
+            ad.destroy();
+        }
+        super.onDestroy();
     }
 }

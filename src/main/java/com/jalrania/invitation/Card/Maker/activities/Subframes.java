@@ -274,6 +274,7 @@ public class Subframes extends AppCompatActivity {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             mInterstitialAd = null;
                             Log.d(TAG, "The ad failed to show.");
+                            onAdDismissedFullScreenContent();
 
                         }
 
@@ -395,6 +396,7 @@ public class Subframes extends AppCompatActivity {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             mInterstitialAd = null;
                             Log.d(TAG, "The ad failed to show.");
+                            onAdDismissedFullScreenContent();
 
                         }
 
@@ -436,5 +438,16 @@ public class Subframes extends AppCompatActivity {
             }
         });
 
+    }
+
+    /**
+     * Releases the native ads this screen loaded.
+     */
+    @Override
+    protected void onDestroy() {
+        for (NativeAd ad : mNativeAds) {
+            ad.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -169,4 +169,14 @@ public class landbgsActivity extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * Releases the native ads this screen loaded.
+     */
+    @Override
+    protected void onDestroy() {
+        for (NativeAd ad : mNativeAds) {
+            ad.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -50,8 +50,8 @@ public class AppUtility {
 
     /**
      * Scales the bitmap to width x height and writes a quality-100 JPEG under
-     * Pictures/GrabbingGameStudios. Returns null only when the folder cannot be created; a failed
-     * write is logged and the path is still returned.
+     * Pictures/GrabbingGameStudios. Returns null when the folder cannot be created or the file
+     * cannot be written.
      */
     public String saveBitmap(Bitmap bitmap, int width, int height) {
 
@@ -69,15 +69,15 @@ public class AppUtility {
         Log.e("PATH", outFile.getAbsolutePath());
         // A filter value of false selects nearest-neighbour scaling.
         Bitmap out = Bitmap.createScaledBitmap(bitmap, width, height, false);
-        try {
-            FileOutputStream fos = new FileOutputStream(outFile);
+        try (FileOutputStream fos = new FileOutputStream(outFile)) {
             out.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             Log.e("GREC", e.getMessage(), e);
+            return null;
         } catch (IOException e) {
             Log.e("GREC", e.getMessage(), e);
+            return null;
         }
         // Kept so that getfilesavedname can return the most recent path.
         filesavepath = outFile.getAbsolutePath();
@@ -86,7 +86,7 @@ public class AppUtility {
 
         /**
          * Writes the bitmap unscaled as a PNG under Pictures/ plus Const.ALLSUIT_FACE, records the
-         * path and returns it.
+         * path and returns it, or returns null when the folder or the file cannot be written.
          */
         public String saveFace(Bitmap bitmap) {
 
@@ -97,19 +97,20 @@ public class AppUtility {
                     Log.d("MyCameraApp", "failed to create directory");
 
                     File nomedia = new File(dir.getPath() + File.separator + ".nomedia");
+                    return null;
                 }
             }
             outFile = new File(dir.getPath() + File.separator + "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
             Log.e("PATH", outFile.getAbsolutePath());
-            try {
-                FileOutputStream fos = new FileOutputStream(outFile);
+            try (FileOutputStream fos = new FileOutputStream(outFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
-                fos.close();
             } catch (FileNotFoundException e) {
                 Log.e("GREC", e.getMessage(), e);
+                return null;
             } catch (IOException e) {
                 Log.e("GREC", e.getMessage(), e);
+                return null;
             }
             filesavepath = outFile.getAbsolutePath();
             return outFile.getAbsolutePath();

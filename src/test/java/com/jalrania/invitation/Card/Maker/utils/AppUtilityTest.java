@@ -3,6 +3,7 @@ package com.jalrania.invitation.Card.Maker.utils;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,16 @@ public class AppUtilityTest {
         assertStartsWith(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, path);
         assertTrue(utility.isExistFaceFolder());
         assertEquals(path, utility.getfilesavedname());
+    }
+
+    @Test
+    public void savesReturnNullWhenTheFileCannotBeWritten() throws IOException {
+        pictures("").mkdirs();
+        assertTrue(pictures("GrabbingGameStudios").createNewFile());
+        assertTrue(pictures("save").createNewFile());
+        assertNull(utility.saveBitmap(bitmap, 30, 20));
+        assertNull(utility.saveFace(bitmap));
+        assertEquals("", utility.getfilesavedname());
     }
 
     @Test
