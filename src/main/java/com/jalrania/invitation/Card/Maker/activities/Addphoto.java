@@ -17,7 +17,7 @@ public class Addphoto extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addphoto);
-        ImageView frame = (ImageView) findViewById(R.id.frame);
+        ImageView frame = findViewById(R.id.frame);
         frame.setImageBitmap(Const.frame);
     }
 }

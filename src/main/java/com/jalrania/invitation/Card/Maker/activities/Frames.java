@@ -106,10 +106,10 @@ public class Frames extends AppCompatActivity {
         loadNativeAds();
         LoadIntAd();
 
-        m_Recycler2 = (RecyclerView) findViewById(R.id.recycler_view);
-        m_Recycler1 = (RecyclerView) findViewById(R.id.recycler_view1);
-        land = (Button) findViewById(R.id.land);
-        port = (Button) findViewById(R.id.port);
+        m_Recycler2 = findViewById(R.id.recycler_view);
+        m_Recycler1 = findViewById(R.id.recycler_view1);
+        land = findViewById(R.id.land);
+        port = findViewById(R.id.port);
         // The screen starts on m_Recycler1 with the land button highlighted. The land handler
         // restores this same state.
         m_Recycler2.setVisibility(View.GONE);

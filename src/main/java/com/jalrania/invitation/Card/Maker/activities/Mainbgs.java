@@ -22,8 +22,8 @@ public class Mainbgs extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainbgs);
-        frames1 = (FrameLayout) findViewById(R.id.frames1);
-        mainframe = (ImageView) findViewById(R.id.mainframe);
+        frames1 = findViewById(R.id.frames1);
+        mainframe = findViewById(R.id.mainframe);
         findViewById(R.id.choose_frame).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

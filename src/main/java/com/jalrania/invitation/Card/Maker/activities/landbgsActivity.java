@@ -63,8 +63,8 @@ public class landbgsActivity extends AppCompatActivity {
         // The ad callback calls myPhotoAdapter.notifyDataSetChanged, and myPhotoAdapter is only
         // assigned later by setframes.
         loadNativeAds();
-        LinearLayout back = (LinearLayout) findViewById(R.id.imgBack);
-        m_Recycler1 = (RecyclerView) findViewById(R.id.recycler_view);
+        LinearLayout back = findViewById(R.id.imgBack);
+        m_Recycler1 = findViewById(R.id.recycler_view);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import java.util.Hashtable;
 
 public class FontCache {
-    private static final Hashtable<String, Typeface> cache = new Hashtable();
+    private static final Hashtable<String, Typeface> cache = new Hashtable<>();
 
     /**
      * Loads each asset font once and reuses it; the lock makes the check and the insert atomic. A

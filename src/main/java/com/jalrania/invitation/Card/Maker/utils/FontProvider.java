@@ -22,8 +22,8 @@ public class FontProvider {
 
     public FontProvider(Resources resources) {
         this.resources = resources;
-        this.typefaces = new HashMap();
-        this.fontNameToTypefaceFile = new HashMap();
+        this.typefaces = new HashMap<>();
+        this.fontNameToTypefaceFile = new HashMap<>();
 
         this.fontNameToTypefaceFile.put("Grinched", "Grinched.ttf");
         this.fontNameToTypefaceFile.put("MetalMacabre", "MetalMacabre.ttf");
@@ -51,7 +51,7 @@ this.fontNameToTypefaceFile.put("BadScript-Regular", "BadScript-Regular.ttf");
 
         // The order follows HashMap iteration, not insertion order, so the list order is
         // unspecified.
-        this.fontNames = new ArrayList(this.fontNameToTypefaceFile.keySet());
+        this.fontNames = new ArrayList<>(this.fontNameToTypefaceFile.keySet());
     }
 
     /**
@@ -63,10 +63,10 @@ this.fontNameToTypefaceFile.put("BadScript-Regular", "BadScript-Regular.ttf");
             return Typeface.DEFAULT;
         } else {
             if (this.typefaces.get(fontName) == null) {
-                this.typefaces.put(fontName, Typeface.createFromAsset(this.resources.getAssets(), "fonts/" + (String) this.fontNameToTypefaceFile.get(fontName)));
+                this.typefaces.put(fontName, Typeface.createFromAsset(this.resources.getAssets(), "fonts/" + this.fontNameToTypefaceFile.get(fontName)));
             }
 
-            return (Typeface) this.typefaces.get(fontName);
+            return this.typefaces.get(fontName);
         }
     }
 
