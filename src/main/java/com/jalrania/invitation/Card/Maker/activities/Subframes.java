@@ -192,8 +192,7 @@ public class Subframes extends AppCompatActivity {
     }
 
     private void setframes1() {
-        // Two spans; 1 is the vertical orientation.
-        StaggeredGridLayoutManager container = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager container = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         m_Recycler1.setLayoutManager(container);
         m_Recycler1.setHasFixedSize(true);
         // No item animator, so the full notifyDataSetChanged after each ad load does not animate
@@ -209,7 +208,7 @@ public class Subframes extends AppCompatActivity {
     }
 
     private void setframes() {
-        StaggeredGridLayoutManager container = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager container = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         m_Recycler2.setLayoutManager(container);
         m_Recycler2.setHasFixedSize(true);
         m_Recycler2.setItemAnimator(null);

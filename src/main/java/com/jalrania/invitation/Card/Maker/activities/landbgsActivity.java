@@ -127,8 +127,7 @@ public class landbgsActivity extends AppCompatActivity {
 
 
     private void setframes() {
-        // Two spans; 1 is the vertical orientation.
-        StaggeredGridLayoutManager container = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager container = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         m_Recycler1.setLayoutManager(container);
         m_Recycler1.setHasFixedSize(true);
         m_Recycler1.setItemAnimator(null);

@@ -38,12 +38,12 @@ public class AppUtility {
 
     /**
      * The progress dialog is built once here, so the context must be able to show dialogs.
-     * Preferences live in the private file MyPrefs (mode 0).
+     * Preferences live in the private file MyPrefs.
      */
     public AppUtility(Context context) {
         this.context = context;
         pDialog = new ProgressDialog(context);
-        sharedpreferences = context.getSharedPreferences("MyPrefs", 0);
+        sharedpreferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
     }
 
 

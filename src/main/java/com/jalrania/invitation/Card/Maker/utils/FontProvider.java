@@ -77,10 +77,7 @@ this.fontNameToTypefaceFile.put("BadScript-Regular", "BadScript-Regular.ttf");
         return this.fontNames;
     }
 
-    /**
-     * Returns the literal, which matches DEFAULT_FONT_NAME; keep the two in sync.
-     */
     public String getDefaultFontName() {
-        return "Grinched";
+        return DEFAULT_FONT_NAME;
     }
 }
