@@ -176,7 +176,6 @@ public class Frames extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError errorCode) {
                         Log.d("NativeAd", "add1error load another.");
-                        adLoader2.isLoading();
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder()
@@ -192,9 +191,8 @@ public class Frames extends AppCompatActivity {
      */
     private void loadImages() {
         for (int i = 0; i < FileNameStrings1.length; i++) {
-            int resId = FileNameStrings1[i];
             // The loop index is passed twice, so position and order follow the array.
-            frameslist img = new frameslist(i, "Backgrounds", resId, i);
+            frameslist img = new frameslist(i, "Backgrounds", FileNameStrings1[i], i);
             frames1.add(img);
 
         }
@@ -205,8 +203,7 @@ public class Frames extends AppCompatActivity {
      */
     private void loadImages1() {
         for (int i = 0; i < FileNameStrings2.length; i++) {
-            int resId = FileNameStrings2[i];
-            frameslist img = new frameslist(i, "Backgrounds", resId, i);
+            frameslist img = new frameslist(i, "Backgrounds", FileNameStrings2[i], i);
             frames.add(img);
 
         }

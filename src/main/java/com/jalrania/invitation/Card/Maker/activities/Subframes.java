@@ -161,10 +161,6 @@ public class Subframes extends AppCompatActivity {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 Log.d("NativeAd", "add1error load another.");
-
-                                if (!adLoader2.isLoading()) {
-
-                                }
                             }
                         })
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())

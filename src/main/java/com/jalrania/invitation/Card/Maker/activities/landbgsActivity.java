@@ -46,10 +46,6 @@ public class landbgsActivity extends AppCompatActivity {
     private RecyclerView m_Recycler1;
     private adaptorland myPhotoAdapter;
     private AdLoader adLoader2;
-    /**
-     * Empty until onCreate assigns FileNameStrings1, so loadImages must run after that assignment.
-     */
-    private int[] FileNameStrings = {};
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,7 +71,6 @@ public class landbgsActivity extends AppCompatActivity {
 
             }
         });
-        FileNameStrings = FileNameStrings1;
         loadImages();
         setframes();
     }
@@ -104,10 +99,6 @@ public class landbgsActivity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 Log.d("NativeAd", "add1error load another.");
-
-                                if (!adLoader2.isLoading()) {
-
-                                }
                             }
                         })
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())
@@ -118,9 +109,9 @@ public class landbgsActivity extends AppCompatActivity {
 
 
     private void loadImages() {
-        for (int i = 0; i < FileNameStrings.length; i++) {
+        for (int i = 0; i < FileNameStrings1.length; i++) {
             // The position i is passed twice, giving ids 0..19.
-            frameslist obj = new frameslist(i, "Backgrounds", FileNameStrings[i], i);
+            frameslist obj = new frameslist(i, "Backgrounds", FileNameStrings1[i], i);
             frames.add(obj);
         }
     }
@@ -143,8 +134,6 @@ public class landbgsActivity extends AppCompatActivity {
         myPhotoAdapter.setOnItemClickListener(new adaptorland.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View v, final int resId, int position) {
-                Log.d("Sticker catagiry: " + resId, "Sticker catagiry:" + resId);
-
                 Log.d("Sticker catagiry: " + resId, "Sticker catagiry:" + resId);
 
                 // Only Const.frame is set here. Const.resetframe is left as it was, unlike the

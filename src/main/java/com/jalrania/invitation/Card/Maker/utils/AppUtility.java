@@ -55,7 +55,6 @@ public class AppUtility {
      */
     public String saveBitmap(Bitmap bitmap, int width, int height) {
 
-        File outFile = null;
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), photodir);
         if (!dir.exists()) {
             if (!dir.mkdirs()) {
@@ -65,7 +64,7 @@ public class AppUtility {
         }
         // Names have one-second resolution, so two saves within the same second use the same name
         // and the later one overwrites the earlier.
-        outFile = new File(dir.getPath() + File.separator + "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg");
+        File outFile = new File(dir.getPath() + File.separator + "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg");
         Log.e("PATH", outFile.getAbsolutePath());
         // A filter value of false selects nearest-neighbour scaling.
         Bitmap out = Bitmap.createScaledBitmap(bitmap, width, height, false);
@@ -90,17 +89,14 @@ public class AppUtility {
          */
         public String saveFace(Bitmap bitmap) {
 
-            File outFile = null;
             File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), Const.ALLSUIT_FACE);
             if (!dir.exists()) {
                 if (!dir.mkdirs()) {
                     Log.d("MyCameraApp", "failed to create directory");
-
-                    File nomedia = new File(dir.getPath() + File.separator + ".nomedia");
                     return null;
                 }
             }
-            outFile = new File(dir.getPath() + File.separator + "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
+            File outFile = new File(dir.getPath() + File.separator + "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png");
             Log.e("PATH", outFile.getAbsolutePath());
             try (FileOutputStream fos = new FileOutputStream(outFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -219,8 +215,7 @@ public class AppUtility {
      * Returns an empty string when nothing has been stored.
      */
     public String getTemplate() {
-        String val = sharedpreferences.getString("Template", "");
-        return val;
+        return sharedpreferences.getString("Template", "");
     }
 
     public void setBackgrounds(String val) {
@@ -230,8 +225,7 @@ public class AppUtility {
     }
 
     public String getBackgrounds() {
-        String val = sharedpreferences.getString("backgrounds", "");
-        return val;
+        return sharedpreferences.getString("backgrounds", "");
     }
 
 }

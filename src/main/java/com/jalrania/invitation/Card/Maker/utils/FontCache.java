@@ -20,10 +20,6 @@ public class FontCache {
             {
                 return null;
             }
-            if(assetPath.compareTo("")==0)
-            {
-                return null;
-            }
             if (!cache.containsKey(assetPath)) {
                 Typeface t=Typeface.createFromAsset(c.getAssets(),assetPath);
                 cache.put(assetPath, t);
