@@ -36,20 +36,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two galleries share one screen: m_Recycler1 shows FileNameStrings1 through portraitAdapter, and
- * m_Recycler2 shows FileNameStrings2 through landscapAdapter. Both adapters also receive the
+ * Two galleries share one screen: m_Recycler1 shows portraitFrameIds through portraitAdapter, and
+ * m_Recycler2 shows landscapeFrameIds through landscapeAdapter. Both adapters also receive the
  * shared mNativeAds list.
  */
 public class Frames extends AppCompatActivity {
     private RecyclerView m_Recycler2, m_Recycler1;
     private Button land, port;
-    private AdLoader adLoader2;
+    private AdLoader adLoader;
 
     /**
      * Frames f41–f60. A click on any of these ids sets Const.bgs to 1, so this list must match the
      * id checks in both click handlers.
      */
-    private int[] FileNameStrings1 = {
+    private int[] portraitFrameIds = {
             R.drawable.f41, R.drawable.f51,
             R.drawable.f42, R.drawable.f52,
             R.drawable.f43, R.drawable.f53,
@@ -62,9 +62,9 @@ public class Frames extends AppCompatActivity {
             R.drawable.f50, R.drawable.f60
     };
     /**
-     * Frames f61–f80. Any id not in FileNameStrings1, including these, sets Const.bgs to 2.
+     * Frames f61–f80. Any id not in portraitFrameIds, including these, sets Const.bgs to 2.
      */
-    private int[] FileNameStrings2 = {
+    private int[] landscapeFrameIds = {
 
             R.drawable.f61, R.drawable.f71,
             R.drawable.f62, R.drawable.f72,
@@ -85,7 +85,7 @@ public class Frames extends AppCompatActivity {
      * These are static so the native ad callback can reach both adapters. Each onCreate replaces
      * them.
      */
-    public static framesadaptor landscapAdapter;
+    public static framesadaptor landscapeAdapter;
     public static framesadaptor1 portraitAdapter;
 
 
@@ -104,7 +104,7 @@ public class Frames extends AppCompatActivity {
         // Ads are requested before the adapters exist. The native callback relies on arriving
         // after onCreate has run setframes and setframes1.
         loadNativeAds();
-        LoadIntAd();
+        loadInterstitialAd();
 
         m_Recycler2 = findViewById(R.id.recycler_view);
         m_Recycler1 = findViewById(R.id.recycler_view1);
@@ -155,19 +155,19 @@ public class Frames extends AppCompatActivity {
      */
     private void loadNativeAds() {
 
-        adLoader2 = new AdLoader.Builder(this, getString(R.string.nativeid))
+        adLoader = new AdLoader.Builder(this, getString(R.string.nativeid))
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(@NonNull NativeAd NativeAd) {
+                    public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
 
                         // Logs the size before the add.
                         Log.d("MainActivity00", "add10000000: " + mNativeAds.size());
-                        mNativeAds.add(NativeAd);
+                        mNativeAds.add(nativeAd);
                         // Both adapters must already be set. A callback before
                         // setframes/setframes1 would find them null.
-                        landscapAdapter.notifyDataSetChanged();
+                        landscapeAdapter.notifyDataSetChanged();
                         portraitAdapter.notifyDataSetChanged();
-                        if (!adLoader2.isLoading()) {
+                        if (!adLoader.isLoading()) {
                             Log.d("NativeAd", "loaded1111: " + mNativeAds.size());
                         }
                     }
@@ -183,27 +183,27 @@ public class Frames extends AppCompatActivity {
                 .build();
 
         // Start loading ads
-        adLoader2.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
-     * Fills frames1, which backs portraitAdapter on m_Recycler1, from FileNameStrings1.
+     * Fills frames1, which backs portraitAdapter on m_Recycler1, from portraitFrameIds.
      */
     private void loadImages() {
-        for (int i = 0; i < FileNameStrings1.length; i++) {
+        for (int i = 0; i < portraitFrameIds.length; i++) {
             // The loop index is passed twice, so position and order follow the array.
-            frameslist img = new frameslist(i, "Backgrounds", FileNameStrings1[i], i);
+            frameslist img = new frameslist(i, "Backgrounds", portraitFrameIds[i], i);
             frames1.add(img);
 
         }
     }
 
     /**
-     * Fills frames, which backs landscapAdapter on m_Recycler2, from FileNameStrings2.
+     * Fills frames, which backs landscapeAdapter on m_Recycler2, from landscapeFrameIds.
      */
     private void loadImages1() {
-        for (int i = 0; i < FileNameStrings2.length; i++) {
-            frameslist img = new frameslist(i, "Backgrounds", FileNameStrings2[i], i);
+        for (int i = 0; i < landscapeFrameIds.length; i++) {
+            frameslist img = new frameslist(i, "Backgrounds", landscapeFrameIds[i], i);
             frames.add(img);
 
         }
@@ -231,10 +231,10 @@ public class Frames extends AppCompatActivity {
         m_Recycler2.setHasFixedSize(true);
         m_Recycler2.setItemAnimator(null);
         System.out.println("Backgrounds" + frames.size());
-        landscapAdapter = new framesadaptor(Frames.this, frames, mNativeAds);
+        landscapeAdapter = new framesadaptor(Frames.this, frames, mNativeAds);
 
-        m_Recycler2.setAdapter(landscapAdapter);
-        landscapAdapter.notifyDataSetChanged();
+        m_Recycler2.setAdapter(landscapeAdapter);
+        landscapeAdapter.notifyDataSetChanged();
         framesclick1();
 
     }
@@ -266,7 +266,7 @@ public class Frames extends AppCompatActivity {
                             Const.Ad_Ctr = 0;
                             // Starts the next interstitial load, since the shown one has been
                             // cleared.
-                            LoadIntAd();
+                            loadInterstitialAd();
                             if (data == R.drawable.f41 || data == R.drawable.f51 ||
                                     data == R.drawable.f42 || data == R.drawable.f52 ||
                                     data == R.drawable.f43 || data == R.drawable.f53 ||
@@ -341,7 +341,7 @@ public class Frames extends AppCompatActivity {
      * Loads one interstitial into mInterstitialAd. Each call replaces the request, and a failure
      * leaves the field null.
      */
-    public void LoadIntAd() {
+    public void loadInterstitialAd() {
         adRequest = new AdRequest.Builder().build();
         // Start loading the interstitial ad.
         InterstitialAd.load(this, getString(R.string.interstial), adRequest,
@@ -368,7 +368,7 @@ public class Frames extends AppCompatActivity {
      */
     private void framesclick1() {
 
-        landscapAdapter.setOnItemClickListener(new framesadaptor.OnRecyclerViewItemClickListener() {
+        landscapeAdapter.setOnItemClickListener(new framesadaptor.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int data, int pos) {
                 Const.frame = BitmapFactory.decodeResource(getResources(), data);
@@ -381,8 +381,8 @@ public class Frames extends AppCompatActivity {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             Const.Ad_Ctr = 0;
-                            LoadIntAd();
-                            // Ids from FileNameStrings2 fail this test, so clicks here set
+                            loadInterstitialAd();
+                            // Ids from landscapeFrameIds fail this test, so clicks here set
                             // Const.bgs to 2.
                             if (data == R.drawable.f41 || data == R.drawable.f51 ||
                                     data == R.drawable.f42 || data == R.drawable.f52 ||

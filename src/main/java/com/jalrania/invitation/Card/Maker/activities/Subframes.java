@@ -44,19 +44,19 @@ public class Subframes extends AppCompatActivity {
      * This list must stay the same set as the frametype checks in framesclick and framesclick1. A
      * frame added here but not there gets frametype 2.
      */
-    private int[] FileNameStrings1 = {R.drawable.f1, R.drawable.f2, R.drawable.f3, R.drawable.f4, R.drawable.f5,
+    private int[] portraitFrameIds = {R.drawable.f1, R.drawable.f2, R.drawable.f3, R.drawable.f4, R.drawable.f5,
             R.drawable.f6, R.drawable.f7, R.drawable.f8, R.drawable.f9, R.drawable.f10, R.drawable.f11, R.drawable.f12, R.drawable.f13
             , R.drawable.f14, R.drawable.f15, R.drawable.f16, R.drawable.f17, R.drawable.f18, R.drawable.f19, R.drawable.f20,};
     /**
      * None of these ids appear in the frametype checks, so a tap on any of them always gives
      * frametype 2.
      */
-    private int[] FileNameStrings2 = {R.drawable.f21, R.drawable.f22, R.drawable.f23, R.drawable.f24, R.drawable.f25,
+    private int[] landscapeFrameIds = {R.drawable.f21, R.drawable.f22, R.drawable.f23, R.drawable.f24, R.drawable.f25,
             R.drawable.f26, R.drawable.f27, R.drawable.f28, R.drawable.f29, R.drawable.f30, R.drawable.f31, R.drawable.f32, R.drawable.f33
             , R.drawable.f34, R.drawable.f35, R.drawable.f36, R.drawable.f37, R.drawable.f38, R.drawable.f39, R.drawable.f40,};
     /**
-     * Filled from FileNameStrings2 and shown by the landscape adapter. frames1 is filled from
-     * FileNameStrings1 and shown by the portrait adapter.
+     * Filled from landscapeFrameIds and shown by the landscape adapter. frames1 is filled from
+     * portraitFrameIds and shown by the portrait adapter.
      */
     private List<Object> frames = new ArrayList<>();
     private List<Object> frames1 = new ArrayList<>();
@@ -66,7 +66,7 @@ public class Subframes extends AppCompatActivity {
     private List<NativeAd> mNativeAds = new ArrayList<>();
     private static final String TAG = "Interstitial_ad";
     private AdRequest adRequest;
-    private AdLoader adLoader2;
+    private AdLoader adLoader;
     private InterstitialAd mInterstitialAd;
     private Button port, land;
     private RecyclerView m_Recycler2, m_Recycler1;
@@ -90,7 +90,7 @@ public class Subframes extends AppCompatActivity {
         // The loaded callback calls notifyDataSetChanged on both static adapters, and those are
         // only set at the end of this method.
         loadNativeAds();
-        LoadIntAd();
+        loadInterstitialAd();
 
         m_Recycler2 = findViewById(R.id.recycler_view);
         m_Recycler1 = findViewById(R.id.recycler_view1);
@@ -139,7 +139,7 @@ public class Subframes extends AppCompatActivity {
     private void loadNativeAds() {
 
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.nativeid));
-        adLoader2 = builder.forNativeAd(
+        adLoader = builder.forNativeAd(
                         new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -151,7 +151,7 @@ public class Subframes extends AppCompatActivity {
 
                                 frameLandscape.notifyDataSetChanged();
                                 framePortrait.notifyDataSetChanged();
-                                if (!adLoader2.isLoading()) {
+                                if (!adLoader.isLoading()) {
                                     Log.d("NativeAd", "loaded1111: " + mNativeAds.size());
                                 }
                             }
@@ -165,31 +165,31 @@ public class Subframes extends AppCompatActivity {
                         })
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())
                 .build();
-        adLoader2.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
     private void loadImages() {
-        for (int i = 0; i < FileNameStrings1.length; i++) {
+        for (int i = 0; i < portraitFrameIds.length; i++) {
             // The position i is passed twice, so each list uses ids 0..19 and the two lists share
             // the same ids.
-            frameslist obj = new frameslist(i, "Backgrounds", FileNameStrings1[i], i);
+            frameslist obj = new frameslist(i, "Backgrounds", portraitFrameIds[i], i);
             frames1.add(obj);
         }
 
     }
 
     private void loadImages1() {
-        for (int i = 0; i < FileNameStrings2.length; i++) {
-            frameslist obj = new frameslist(i, "Backgrounds", FileNameStrings2[i], i);
+        for (int i = 0; i < landscapeFrameIds.length; i++) {
+            frameslist obj = new frameslist(i, "Backgrounds", landscapeFrameIds[i], i);
             frames.add(obj);
         }
 
     }
 
     private void setframes1() {
-        StaggeredGridLayoutManager container = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        m_Recycler1.setLayoutManager(container);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        m_Recycler1.setLayoutManager(layoutManager);
         m_Recycler1.setHasFixedSize(true);
         // No item animator, so the full notifyDataSetChanged after each ad load does not animate
         // the whole grid.
@@ -204,8 +204,8 @@ public class Subframes extends AppCompatActivity {
     }
 
     private void setframes() {
-        StaggeredGridLayoutManager container = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        m_Recycler2.setLayoutManager(container);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        m_Recycler2.setLayoutManager(layoutManager);
         m_Recycler2.setHasFixedSize(true);
         m_Recycler2.setItemAnimator(null);
 
@@ -241,7 +241,7 @@ public class Subframes extends AppCompatActivity {
                             // An InterstitialAd instance shows only once, so the next one is
                             // requested here. This is the only place Ad_Ctr returns to 0.
                             Const.Ad_Ctr = 0;
-                            LoadIntAd();
+                            loadInterstitialAd();
                             // frametype 1 means one of f1..f20; every other id gives 2.
                             if ((resId == R.drawable.f1) || (resId == R.drawable.f2) || (resId == R.drawable.f3)
                                     || (resId == R.drawable.f4) ||
@@ -319,7 +319,7 @@ public class Subframes extends AppCompatActivity {
      * On success this replaces mInterstitialAd; on failure it sets it to null. It runs from
      * onCreate and after each dismissal.
      */
-    public void LoadIntAd() {
+    public void loadInterstitialAd() {
         adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getString(R.string.interstial), adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -364,7 +364,7 @@ public class Subframes extends AppCompatActivity {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             Const.Ad_Ctr = 0;
-                            LoadIntAd();
+                            loadInterstitialAd();
                             if ((resId == R.drawable.f1) || (resId == R.drawable.f2) || (resId == R.drawable.f3)
                                     || (resId == R.drawable.f4) ||
                                     (resId == R.drawable.f5) || (resId == R.drawable.f6) || (resId == R.drawable.f7)

@@ -39,13 +39,13 @@ public class landbgsActivity extends AppCompatActivity {
      * The order alternates between f61..f70 and f71..f80; the grid shows items in this array
      * order.
      */
-    private int[] FileNameStrings1 = {R.drawable.f61, R.drawable.f71, R.drawable.f62, R.drawable.f72, R.drawable.f63,
+    private int[] frameIds = {R.drawable.f61, R.drawable.f71, R.drawable.f62, R.drawable.f72, R.drawable.f63,
             R.drawable.f73, R.drawable.f64, R.drawable.f74, R.drawable.f65, R.drawable.f75, R.drawable.f66, R.drawable.f76,
             R.drawable.f67, R.drawable.f77, R.drawable.f68, R.drawable.f78, R.drawable.f69, R.drawable.f79, R.drawable.f70,
             R.drawable.f80};
     private RecyclerView m_Recycler1;
-    private adaptorland myPhotoAdapter;
-    private AdLoader adLoader2;
+    private adaptorland frameAdapter;
+    private AdLoader adLoader;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,7 +56,7 @@ public class landbgsActivity extends AppCompatActivity {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        // The ad callback calls myPhotoAdapter.notifyDataSetChanged, and myPhotoAdapter is only
+        // The ad callback calls frameAdapter.notifyDataSetChanged, and frameAdapter is only
         // assigned later by setframes.
         loadNativeAds();
         LinearLayout back = findViewById(R.id.imgBack);
@@ -78,7 +78,7 @@ public class landbgsActivity extends AppCompatActivity {
     private void loadNativeAds() {
 
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.nativeid));
-        adLoader2 = builder.forNativeAd(
+        adLoader = builder.forNativeAd(
                         new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -88,8 +88,8 @@ public class landbgsActivity extends AppCompatActivity {
 
                                 // mNativeAds is the list object passed to the adapter in
                                 // setframes, so the new ad is visible to it.
-                                myPhotoAdapter.notifyDataSetChanged();
-                                if (!adLoader2.isLoading()) {
+                                frameAdapter.notifyDataSetChanged();
+                                if (!adLoader.isLoading()) {
                                     Log.d("NativeAd", "loaded1111: " + mNativeAds.size());
                                 }
                             }
@@ -103,35 +103,35 @@ public class landbgsActivity extends AppCompatActivity {
                         })
                 .withNativeAdOptions(new NativeAdOptions.Builder().build())
                 .build();
-        adLoader2.loadAd(new AdRequest.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
 
     private void loadImages() {
-        for (int i = 0; i < FileNameStrings1.length; i++) {
+        for (int i = 0; i < frameIds.length; i++) {
             // The position i is passed twice, giving ids 0..19.
-            frameslist obj = new frameslist(i, "Backgrounds", FileNameStrings1[i], i);
+            frameslist obj = new frameslist(i, "Backgrounds", frameIds[i], i);
             frames.add(obj);
         }
     }
 
 
     private void setframes() {
-        StaggeredGridLayoutManager container = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        m_Recycler1.setLayoutManager(container);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        m_Recycler1.setLayoutManager(layoutManager);
         m_Recycler1.setHasFixedSize(true);
         m_Recycler1.setItemAnimator(null);
 
-        myPhotoAdapter = new adaptorland(this, frames, mNativeAds);
-        m_Recycler1.setAdapter(myPhotoAdapter);
-        myPhotoAdapter.notifyDataSetChanged();
+        frameAdapter = new adaptorland(this, frames, mNativeAds);
+        m_Recycler1.setAdapter(frameAdapter);
+        frameAdapter.notifyDataSetChanged();
         framesclick();
     }
 
 
     private void framesclick() {
-        myPhotoAdapter.setOnItemClickListener(new adaptorland.OnRecyclerViewItemClickListener() {
+        frameAdapter.setOnItemClickListener(new adaptorland.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View v, final int resId, int position) {
                 Log.d("Sticker catagiry: " + resId, "Sticker catagiry:" + resId);
